@@ -1,0 +1,12 @@
+package com.milalor.db.mapper;
+
+import com.milalor.db.base.BaseMapper;
+import com.milalor.db.entity.MhVersionEntity;
+
+/**
+ * Uses only the operations inherited from the base mapper.
+ */
+public interface MhVersionMapper extends BaseMapper<MhVersionEntity> {
+
+
+}

@@ -1,0 +1,10 @@
+package com.milalor.db.mapper;
+
+import com.milalor.db.base.BaseMapper;
+import com.milalor.db.entity.UserRoleEntity;
+
+/**
+ * Uses only the operations inherited from the base mapper.
+ */
+public interface UserRoleMapper extends BaseMapper<UserRoleEntity> {
+}
