@@ -1,0 +1,4 @@
+package com.milalor.db.base;
+
+public class BaseEntity {
+}

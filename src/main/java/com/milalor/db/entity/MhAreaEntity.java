@@ -1,0 +1,24 @@
+package com.milalor.db.entity;
+
+import com.milalor.db.base.BaseEntity;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+@ApiModel(value = "MhAreaEntity",description = "")
+public class MhAreaEntity extends BaseEntity implements Serializable {
+
+    @ApiModelProperty("")
+    private Long id;
+
+    public MhAreaEntity setId(Long id){
+        this.id = id;
+        return this;
+    }
+
+    public Long getId(){
+        return id;
+    }
+}

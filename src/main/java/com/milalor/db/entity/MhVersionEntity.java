@@ -1,0 +1,24 @@
+package com.milalor.db.entity;
+
+import com.milalor.db.base.BaseEntity;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+@ApiModel(value = "MhVersionEntity",description = "")
+public class MhVersionEntity extends BaseEntity implements Serializable {
+
+    @ApiModelProperty("")
+    private Long id;
+
+    public MhVersionEntity setId(Long id){
+        this.id = id;
+        return this;
+    }
+
+    public Long getId(){
+        return id;
+    }
+}

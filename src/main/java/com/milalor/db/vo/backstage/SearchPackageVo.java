@@ -1,0 +1,10 @@
+package com.milalor.db.vo.backstage;
+
+import com.milalor.db.vo.PageVo;
+
+import lombok.Data;
+
+@Data
+public class SearchPackageVo extends PageVo {
+    private String name;
+}
