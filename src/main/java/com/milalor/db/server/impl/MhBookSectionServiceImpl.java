@@ -330,6 +330,10 @@ public class MhBookSectionServiceImpl extends BaseService<MhBookSectionEntity> i
                 for(String p:newimgPathList){
                     deleteDfsFile(p);
                 }
+            }else{
+                for(String p:needdelOldImgPathList){
+                    deleteDfsFile(p);
+                }
             }
         }
     }

@@ -328,6 +328,8 @@ public class MhBookServiceImpl extends BaseService<MhBookEntity> implements IMhB
 			throw new AppException(MessageInfoConstant.COMMON_ERROR_CODE);
 		}finally{
 			if(succues && vo.getId() != null){
+				deleteDfsFile(oldtitlepath);
+				deleteDfsFile(oldbannerimgpath);
 			}
 		}
 	}
