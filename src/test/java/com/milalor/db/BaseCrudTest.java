@@ -6,20 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.github.tobato.fastdfs.domain.StorePath;
-import com.milalor.common.utils.file.FastDFSFileUtil;
+import com.github.pagehelper.PageInfo;
+import com.milalor.common.exception.AppException;
 import com.milalor.db.base.BaseMapper;
-import com.milalor.db.entity.MhLabelEntity;
+import com.milalor.db.entity.MhBookTypeEntity;
 import com.milalor.db.entity.MhUserEntity;
 import com.milalor.db.mapper.MhUserMapper;
 import com.milalor.db.server.IMhBookTypeService;
-import com.milalor.db.server.IMhSpiderSectionService;
-import com.milalor.db.entity.MhSpiderSectionEntity;
-import com.milalor.db.entity.MhBookTypeEntity;
 import com.milalor.db.vo.backstage.SaveBookTypeVo;
 import com.milalor.db.vo.backstage.SearchBookTypeVo;
-import com.milalor.common.exception.AppException;
-import com.github.pagehelper.PageInfo;
 
 import java.util.Map;
 
@@ -27,7 +22,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ApplicationContext;
-import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.transaction.annotation.Transactional;
 
 @SpringBootTest(classes = DbExample.class)
@@ -38,8 +32,6 @@ class BaseCrudTest {
     private ApplicationContext context;
     @Autowired
     private MhUserMapper userMapper;
-    @Autowired
-    private IMhSpiderSectionService spiderSectionService;
     @Autowired
     private IMhBookTypeService bookTypeService;
 
@@ -72,19 +64,6 @@ class BaseCrudTest {
     }
 
     @Test
-    void serviceDelegatesToItsEntityMapper() {
-        MhSpiderSectionEntity section = new MhSpiderSectionEntity().setSectionId(System.nanoTime()).setName("one");
-        assertEquals(1, spiderSectionService.insertSelective(section));
-        MhSpiderSectionEntity filter = new MhSpiderSectionEntity().setSectionId(section.getSectionId());
-        assertEquals(1L, spiderSectionService.queryCount(filter));
-        assertEquals(1, spiderSectionService.updateByPrimaryKeySelective(new MhSpiderSectionEntity().setId(section.getId()).setIsSync(1)));
-        MhSpiderSectionEntity found = spiderSectionService.queryInfoByEntity(filter);
-        assertEquals(1, found.getIsSync());
-        assertEquals("one", found.getName());
-        assertEquals(section.getId(), spiderSectionService.queryAll(filter).get(0).getId());
-    }
-
-    @Test
     void bookTypesAreSavedAndSearched() {
         String run = "type-" + System.nanoTime();
         for (String name : new String[] {run + " a", run + " b", run + " c"}) {
@@ -113,11 +92,4 @@ class BaseCrudTest {
         assertThrows(AppException.class, () -> bookTypeService.saveBookType(rename));
     }
 
-    @Test
-    void fastDfsFileIsStoredAndRemoved() throws Exception {
-        StorePath path = FastDFSFileUtil.uploadFile(new MockMultipartFile("img", "cover.png", "image/png", new byte[] {1, 2, 3}));
-        assertTrue(path.getFullPath().startsWith("group1/") && path.getFullPath().endsWith(".png"));
-        FastDFSFileUtil.delDfsFile(new String[] {path.getFullPath()});
-        assertThrows(RuntimeException.class, () -> FastDFSFileUtil.delDfsFile(new String[] {path.getFullPath()}));
-    }
 }

@@ -125,22 +125,23 @@ class ReaderJobsTest {
         assertEquals(1, bookService.queryHotInfo(1, 1).getList().size());
     }
 
+    private List<Long> search(Integer type, Long typeId, Long labelId, Long areaId) {
+        return ids(bookService.querySearchInfo(type, typeId, labelId, 1, areaId, 1, 10000));
+    }
+
     @Test
     void categorySearchFollowsType() {
         Long latest = book(1, 0, 3L);
         Long finished = book(1, 1, -5L);
         Long hidden = book(0, 1, 3L);
         toLabelMapper.insertSelective(new MhBookToLabelEntity().setBookId(finished).setLabelId(-6L));
-        assertTrue(ids(bookService.querySearchInfo(1, null, null, null, null, 1, 10000)).contains(latest));
-        assertFalse(ids(bookService.querySearchInfo(1, null, null, null, null, 1, 10000)).contains(finished));
-        assertTrue(ids(bookService.querySearchInfo(2, null, null, null, null, 1, 10000)).contains(latest));
-        assertFalse(ids(bookService.querySearchInfo(2, null, null, null, null, 1, 10000)).contains(finished));
-        assertTrue(ids(bookService.querySearchInfo(3, null, null, null, null, 1, 10000)).contains(finished));
-        assertFalse(ids(bookService.querySearchInfo(3, null, null, null, null, 1, 10000)).contains(hidden));
-        assertTrue(ids(bookService.querySearchInfo(4, null, null, null, null, 1, 10000)).contains(latest));
-        assertEquals(List.of(finished), ids(bookService.querySearchInfo(9, -5L, -6L, 1, -7L, 1, 10)));
-        assertEquals(List.of(), ids(bookService.querySearchInfo(9, 3L, -6L, null, -7L, 1, 10)));
-        assertTrue(ids(bookService.querySearchInfo(null, -5L, null, null, null, 1, 10000)).containsAll(List.of(latest, finished)));
+        assertTrue(search(1, null, null, null).contains(latest) && !search(1, null, null, null).contains(finished));
+        assertTrue(search(2, null, null, null).contains(latest) && !search(2, null, null, null).contains(finished));
+        assertTrue(search(3, null, null, null).contains(finished) && !search(3, null, null, null).contains(hidden));
+        assertTrue(search(4, null, null, null).contains(latest));
+        assertEquals(List.of(finished), search(9, -5L, -6L, -7L));
+        assertEquals(List.of(), search(9, 3L, -6L, -7L));
+        assertTrue(search(null, -5L, null, null).containsAll(List.of(latest, finished)));
     }
 
     @Test
