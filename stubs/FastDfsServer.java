@@ -4,12 +4,12 @@
 // Run: java stubs/FastDfsServer.java [port] [dir]   (defaults 22122 and a temp folder)
 
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -47,13 +47,17 @@ public class FastDfsServer {
                     return;
                 }
                 byte status = 0;
-                byte[] reply = new byte[0];
+                ByteArrayOutputStream replyBytes = new ByteArrayOutputStream();
+                DataOutputStream reply = new DataOutputStream(replyBytes);
                 switch (command) {
                     case 101:
-                        reply = concat(field(GROUP, 16), address(), new byte[] {0});
-                        break;
                     case 103:
-                        reply = concat(field(GROUP, 16), address());
+                        reply.write(field(GROUP, 16));
+                        reply.write(field("127.0.0.1", 15));
+                        reply.writeLong(port);
+                        if (command == 101) {
+                            reply.writeByte(0);
+                        }
                         break;
                     case 11: {
                         String ext = new String(body, 9, 6, StandardCharsets.UTF_8).trim();
@@ -61,7 +65,8 @@ public class FastDfsServer {
                         Path file = root.resolve(GROUP).resolve(path);
                         Files.createDirectories(file.getParent());
                         Files.write(file, Arrays.copyOfRange(body, 15, body.length));
-                        reply = concat(field(GROUP, 16), path.getBytes(StandardCharsets.UTF_8));
+                        reply.write(field(GROUP, 16));
+                        reply.write(path.getBytes(StandardCharsets.UTF_8));
                         break;
                     }
                     case 12: {
@@ -75,10 +80,10 @@ public class FastDfsServer {
                     default:
                         status = 22;
                 }
-                out.writeLong(reply.length);
+                out.writeLong(replyBytes.size());
                 out.writeByte(100);
                 out.writeByte(status);
-                out.write(reply);
+                out.write(replyBytes.toByteArray());
                 out.flush();
             }
         } catch (IOException e) {
@@ -86,19 +91,7 @@ public class FastDfsServer {
         }
     }
 
-    static byte[] address() {
-        return concat(field("127.0.0.1", 15), ByteBuffer.allocate(8).putLong(port).array());
-    }
-
     static byte[] field(String value, int size) {
         return Arrays.copyOf(value.getBytes(StandardCharsets.UTF_8), size);
-    }
-
-    static byte[] concat(byte[]... parts) {
-        ByteBuffer buffer = ByteBuffer.allocate(Arrays.stream(parts).mapToInt(p -> p.length).sum());
-        for (byte[] part : parts) {
-            buffer.put(part);
-        }
-        return buffer.array();
     }
 }

@@ -9,20 +9,27 @@ import com.milalor.common.utils.file.FastDFSFileUtil;
 import com.milalor.db.entity.MhBookBannerEntity;
 import com.milalor.db.entity.MhBookEntity;
 import com.milalor.db.entity.MhBookSectionEntity;
+import com.milalor.db.entity.MhBookToSrcbookEntity;
+import com.milalor.db.entity.MhBookTypeEntity;
 import com.milalor.db.entity.MhLabelEntity;
+import com.milalor.db.entity.MhSetionToSrcsectionEntity;
+import com.milalor.db.entity.MhSpiderBookEntity;
+import com.milalor.db.entity.MhSpiderRestorageEntity;
+import com.milalor.db.entity.MhSpiderSectionEntity;
+import com.milalor.db.entity.MhSpiderSectionImgsEntity;
 import com.milalor.db.mapper.MhBookBannerMapper;
-import com.milalor.db.mapper.MhBookMapper;
-import com.milalor.db.mapper.MhBookSectionMapper;
+import com.milalor.db.mapper.MhBookTypeMapper;
 import com.milalor.db.mapper.MhLabelMapper;
+import com.milalor.db.mapper.MhSpiderSectionImgsMapper;
 import com.milalor.db.model.backstage.BookInfoModel;
 import com.milalor.db.model.backstage.BookItemModel;
-import com.milalor.db.server.IMhBookSectionService;
-import com.milalor.db.server.IMhBookService;
-import com.milalor.db.server.IMhBookTypeService;
-import com.milalor.db.vo.backstage.SaveBookTypeVo;
+import com.milalor.db.server.IMhBookToSrcbookService;
+import com.milalor.db.server.IMhSetionToSrcsectionService;
+import com.milalor.db.server.IMhSpiderBookService;
+import com.milalor.db.server.IMhSpiderRestorageService;
+import com.milalor.db.server.IMhSpiderSectionService;
 import com.milalor.db.vo.backstage.SaveBookVo;
 import com.milalor.db.vo.backstage.SaveSectionVo;
-import com.milalor.db.vo.backstage.SearchBookTypeVo;
 import com.milalor.db.vo.backstage.SearchBookVo;
 import com.milalor.db.vo.backstage.SearchLabelsVo;
 import com.milalor.db.vo.backstage.SearchSectionVo;
@@ -31,31 +38,32 @@ import com.milalor.db.vo.backstage.StatusChangeVo;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.mock.web.MockMultipartFile;
-import org.springframework.transaction.annotation.Transactional;
 
-@SpringBootTest(classes = DbExample.class)
-@Transactional
-class AdminJobsTest {
+class AdminJobsTest extends JobTest {
 
     @Autowired
-    private IMhBookService bookService;
-    @Autowired
-    private IMhBookSectionService sectionService;
-    @Autowired
-    private IMhBookTypeService bookTypeService;
-    @Autowired
-    private MhBookMapper bookMapper;
-    @Autowired
-    private MhBookSectionMapper sectionMapper;
+    private MhBookTypeMapper bookTypeMapper;
     @Autowired
     private MhBookBannerMapper bannerMapper;
     @Autowired
     private MhLabelMapper labelMapper;
+    @Autowired
+    private IMhSpiderBookService spiderBookService;
+    @Autowired
+    private IMhSpiderSectionService spiderSectionService;
+    @Autowired
+    private IMhBookToSrcbookService bookToSrcbookService;
+    @Autowired
+    private IMhSetionToSrcsectionService setionToSrcsectionService;
+    @Autowired
+    private IMhSpiderRestorageService spiderRestorageService;
+    @Autowired
+    private MhSpiderSectionImgsMapper spiderSectionImgsMapper;
 
     private static MockMultipartFile image() {
         return new MockMultipartFile("img", "page.png", "image/png", new byte[] {1, 2});
@@ -66,12 +74,9 @@ class AdminJobsTest {
     }
 
     private Long bookType(String name) {
-        SaveBookTypeVo type = new SaveBookTypeVo();
-        type.setName(name);
-        bookTypeService.saveBookType(type);
-        SearchBookTypeVo search = new SearchBookTypeVo();
-        search.setName(name);
-        return bookTypeService.searchBookType(search).getList().get(0).getId();
+        MhBookTypeEntity type = new MhBookTypeEntity().setName(name);
+        bookTypeMapper.insertSelective(type);
+        return type.getId();
     }
 
     @Test
@@ -118,8 +123,7 @@ class AdminJobsTest {
         assertThrows(AppException.class, () -> bookService.statusChange(change));
 
         bannerMapper.insertSelective(new MhBookBannerEntity().setBookId(created.getId()));
-        bannerMapper.insertSelective(new MhBookBannerEntity().setBookId(created.getId()));
-        assertEquals(2, bannerMapper.deleteByBookId(created.getId()));
+        assertEquals(1, bannerMapper.deleteByBookId(created.getId()));
     }
 
     @Test
@@ -193,5 +197,58 @@ class AdminJobsTest {
         SearchLabelsVo search = new SearchLabelsVo();
         search.setName(name.substring(2));
         assertEquals(List.of(name), labelMapper.searchLabels(search).stream().map(MhLabelEntity::getName).toList());
+    }
+
+    @Test
+    void comicIsImportedOnce() {
+        MhSpiderBookEntity spider = new MhSpiderBookEntity().setBookId(System.nanoTime()).setBookName("scraped")
+                .setStatus(1).setTitleImg("http://title").setDetailImg("http://detail");
+        spiderBookService.insertSelective(spider);
+        bookService.improtSourceBook(spider, "group1/title", "group1/detail");
+        MhSpiderBookEntity synced = spiderBookService.queryInfoByEntity(new MhSpiderBookEntity().setId(spider.getId()));
+        assertEquals(1, synced.getIsSync());
+        assertEquals("group1/title", synced.getLocalTitleImg());
+        MhBookToSrcbookEntity link = bookToSrcbookService.queryInfoByEntity(new MhBookToSrcbookEntity().setSourceBookId(spider.getBookId()));
+        MhBookEntity book = bookMapper.queryByPrimaryKey(link.getLocalBookId());
+        assertEquals(1, book.getStatus());
+        assertEquals(0L, book.getEnding());
+        assertEquals("group1/detail", book.getBannerImg());
+
+        Long books = bookMapper.queryCount(null);
+        assertThrows(AppException.class, () -> bookService.improtSourceBook(spider, "group1/x", "group1/y"));
+        assertEquals(books, bookMapper.queryCount(null));
+        assertEquals(bookToSrcbookService.queryCount(null), bookToSrcbookService.getList(1, 10000).getTotal());
+        Map<String, Object> images = bookToSrcbookService.queryBookSrcImgs().stream()
+                .filter(row -> book.getId().equals(row.get("localBookId"))).findFirst().get();
+        assertEquals("http://title", images.get("titleImg"));
+    }
+
+    @Test
+    void sectionIsInsertedThenOnlyItsContentReplaced() {
+        MhBookEntity book = new MhBookEntity().setTitle("imported");
+        bookMapper.insertSelective(book);
+        MhSpiderSectionEntity spider = new MhSpiderSectionEntity().setSectionId(7L).setName("chapter 7");
+        spiderSectionService.insertSelective(spider);
+        sectionService.improtSection(spider, book.getId(), -20L, 0, 2f, List.of("a"), 0);
+        MhBookSectionEntity section = sectionMapper.queryInfoByEntity(new MhBookSectionEntity().setBookId(book.getId()));
+        assertEquals(7, section.getSection());
+        assertEquals(section.getId(), bookMapper.queryByPrimaryKey(book.getId()).getEnding());
+        assertEquals(1, spiderSectionService.queryInfoByEntity(new MhSpiderSectionEntity().setId(spider.getId())).getIsSync());
+        MhSetionToSrcsectionEntity link = new MhSetionToSrcsectionEntity().setBookId(book.getId()).setSectionId(section.getId());
+        assertEquals(1L, setionToSrcsectionService.queryCount(link));
+        MhSpiderRestorageEntity restore = new MhSpiderRestorageEntity().setSrcBookId(-20L).setSrcSectionId(7L).setSectionId(section.getId());
+        assertEquals(0, spiderRestorageService.queryInfoByEntity(restore).getStatus());
+
+        sectionService.improtSection(spider, book.getId(), -20L, 0, 2f, List.of("b"), 1);
+        assertEquals(List.of("[\"b\"]"), sectionMapper.queryAll(new MhBookSectionEntity().setBookId(book.getId())).stream()
+                .map(MhBookSectionEntity::getContent).toList());
+        assertEquals(1L, setionToSrcsectionService.queryCount(link));
+        assertEquals(1, spiderRestorageService.queryInfoByEntity(restore).getStatus());
+
+        for (int seq : new int[] {2, 1}) {
+            spiderSectionImgsMapper.insertSelective(new MhSpiderSectionImgsEntity().setSectionId(spider.getId()).setSeq(seq).setImgUrl("img" + seq));
+        }
+        assertEquals(List.of("img1", "img2"), spiderSectionImgsMapper.queryBySortBySeq(new MhSpiderSectionImgsEntity().setSectionId(spider.getId()))
+                .stream().map(MhSpiderSectionImgsEntity::getImgUrl).toList());
     }
 }

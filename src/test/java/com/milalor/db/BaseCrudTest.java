@@ -11,7 +11,6 @@ import com.milalor.common.exception.AppException;
 import com.milalor.db.base.BaseMapper;
 import com.milalor.db.entity.MhBookTypeEntity;
 import com.milalor.db.entity.MhUserEntity;
-import com.milalor.db.mapper.MhUserMapper;
 import com.milalor.db.server.IMhBookTypeService;
 import com.milalor.db.vo.backstage.SaveBookTypeVo;
 import com.milalor.db.vo.backstage.SearchBookTypeVo;
@@ -20,18 +19,12 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ApplicationContext;
-import org.springframework.transaction.annotation.Transactional;
 
-@SpringBootTest(classes = DbExample.class)
-@Transactional
-class BaseCrudTest {
+class BaseCrudTest extends JobTest {
 
     @Autowired
     private ApplicationContext context;
-    @Autowired
-    private MhUserMapper userMapper;
     @Autowired
     private IMhBookTypeService bookTypeService;
 

@@ -9,9 +9,6 @@ import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.context.ConfigurableApplicationContext;
 
-/**
- * Boots the data layer as a caller would, saves two book types (one then renamed) and prints them.
- */
 @SpringBootApplication(scanBasePackages = "com.milalor")
 public class DbExample {
 

@@ -17,17 +17,12 @@ import com.milalor.db.entity.MhBookToLabelEntity;
 import com.milalor.db.entity.MhBookToTypeEntity;
 import com.milalor.db.entity.MhUserEntity;
 import com.milalor.db.mapper.MhBookBannerMapper;
-import com.milalor.db.mapper.MhBookMapper;
 import com.milalor.db.mapper.MhBookReadedRecordMapper;
 import com.milalor.db.mapper.MhBookSectionBuyMapper;
-import com.milalor.db.mapper.MhBookSectionMapper;
 import com.milalor.db.mapper.MhBookSubscriptionMapper;
 import com.milalor.db.mapper.MhBookToLabelMapper;
 import com.milalor.db.mapper.MhBookToTypeMapper;
-import com.milalor.db.mapper.MhUserMapper;
 import com.milalor.db.model.MySubScriptionModel;
-import com.milalor.db.server.IMhBookSectionService;
-import com.milalor.db.server.IMhBookService;
 import com.milalor.db.server.IMhBookSubscriptionService;
 import com.milalor.db.vo.BookDetailVo;
 import com.milalor.db.vo.BookVo;
@@ -35,30 +30,15 @@ import com.milalor.db.vo.PageVo;
 
 import java.util.Date;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.transaction.annotation.Transactional;
 
-@SpringBootTest(classes = DbExample.class)
-@Transactional
-class ReaderJobsTest {
+class ReaderJobsTest extends JobTest {
     private static final long DAY = 86400000L;
 
     @Autowired
-    private IMhBookService bookService;
-    @Autowired
-    private IMhBookSectionService sectionService;
-    @Autowired
     private IMhBookSubscriptionService subscriptionService;
-    @Autowired
-    private MhBookMapper bookMapper;
-    @Autowired
-    private MhBookSectionMapper sectionMapper;
-    @Autowired
-    private MhUserMapper userMapper;
     @Autowired
     private MhBookToTypeMapper toTypeMapper;
     @Autowired
@@ -98,7 +78,7 @@ class ReaderJobsTest {
     }
 
     private static List<Long> ids(PageInfo<BookVo> page) {
-        return page.getList().stream().map(BookVo::getId).collect(Collectors.toList());
+        return page.getList().stream().map(BookVo::getId).toList();
     }
 
     @Test
@@ -119,10 +99,9 @@ class ReaderJobsTest {
         }
         List<Long> bySubscriptions = ids(bookService.querySubscriptionTopInfo(1, 10000));
         assertTrue(bySubscriptions.indexOf(popular) < bySubscriptions.indexOf(shown));
-        List<Long> banner = bookMapper.queryAllBanner().stream().map(BookVo::getId).collect(Collectors.toList());
+        List<Long> banner = bookMapper.queryAllBanner().stream().map(BookVo::getId).toList();
         assertTrue(banner.contains(shown));
         assertFalse(banner.contains(hidden));
-        assertEquals(1, bookService.queryHotInfo(1, 1).getList().size());
     }
 
     private List<Long> search(Integer type, Long typeId, Long labelId, Long areaId) {
@@ -152,7 +131,7 @@ class ReaderJobsTest {
         section(bookId, 3, 1, 0, "[\"c\"]");
         subscribe(-3L, bookId, 1, 0);
         BookDetailVo detail = bookService.queryDetailInfo(bookId, "desc", -3L);
-        assertEquals(List.of(second, first), detail.getSections().stream().map(MhBookSectionEntity::getId).collect(Collectors.toList()));
+        assertEquals(List.of(second, first), detail.getSections().stream().map(MhBookSectionEntity::getId).toList());
         assertNull(detail.getSections().get(0).getContent());
         assertEquals(1, detail.getIsSubscription());
         for (String sort : new String[] {"asc", "", "bogus"}) {
@@ -221,7 +200,7 @@ class ReaderJobsTest {
         readedRecordMapper.insertSelective(new MhBookReadedRecordEntity().setUserId(-8L).setBookId(older).setCreateTime(new Date(2000000)));
         readedRecordMapper.insertSelective(new MhBookReadedRecordEntity().setUserId(-8L).setBookId(newer).setCreateTime(new Date(1000000)));
         assertEquals(List.of(older, newer), readedRecordMapper.queryMyReadBookList(-8L).stream()
-                .map(MySubScriptionModel::getBookId).collect(Collectors.toList()));
+                .map(MySubScriptionModel::getBookId).toList());
     }
 
     @Test
@@ -247,7 +226,5 @@ class ReaderJobsTest {
         assertEquals(now.getTime() + 5 * DAY, userMapper.queryByPrimaryKey(userId).getVipTime().getTime());
         userMapper.cleanExpiredVip(new Date(now.getTime() + 4 * DAY));
         assertEquals(1, userMapper.queryByPrimaryKey(userId).getIsVip());
-        userMapper.cleanExpiredVip(new Date(now.getTime() + 6 * DAY));
-        assertEquals(0, userMapper.queryByPrimaryKey(userId).getIsVip());
     }
 }

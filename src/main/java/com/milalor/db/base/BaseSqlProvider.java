@@ -1,7 +1,6 @@
 package com.milalor.db.base;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,8 +10,7 @@ import org.apache.ibatis.builder.annotation.ProviderContext;
 import org.apache.ibatis.builder.annotation.ProviderMethodResolver;
 
 /**
- * Builds the BaseMapper statements: the table is the entity's class name less "Entity" in snake_case,
- * and the entity's non-null fields are the filter, the inserted columns or the updated columns.
+ * Table: the entity's name less "Entity", in snake_case. Its non-null fields are the filter or the columns.
  */
 public class BaseSqlProvider implements ProviderMethodResolver {
 
@@ -66,9 +64,6 @@ public class BaseSqlProvider implements ProviderMethodResolver {
             return fields;
         }
         for (Field field : entity.getClass().getDeclaredFields()) {
-            if (Modifier.isStatic(field.getModifiers())) {
-                continue;
-            }
             field.setAccessible(true);
             try {
                 if (field.get(entity) != null) {

@@ -10,9 +10,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 import org.springframework.web.multipart.MultipartFile;
 
-/**
- * Static access to the FastDFS client bean, which Spring hands in once the context starts.
- */
+// Static access to the FastDFS client bean that Spring hands in.
 @Component
 public class FastDFSFileUtil {
 

@@ -5,17 +5,30 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
+import com.milalor.db.entity.MenuEntity;
 import com.milalor.db.entity.MhAppVersionEntity;
 import com.milalor.db.entity.MhOrderEntity;
 import com.milalor.db.entity.MhPackageEntity;
 import com.milalor.db.entity.MhSignInRecordEntity;
 import com.milalor.db.entity.MhUserEntity;
+import com.milalor.db.entity.PermissionEntity;
+import com.milalor.db.entity.RoleEntity;
+import com.milalor.db.entity.RoleMenuEntity;
+import com.milalor.db.entity.RolePermissionEntity;
+import com.milalor.db.mapper.MenuMapper;
 import com.milalor.db.mapper.MhAppVersionMapper;
 import com.milalor.db.mapper.MhOrderMapper;
 import com.milalor.db.mapper.MhPackageMapper;
 import com.milalor.db.mapper.MhSignInRecordMapper;
-import com.milalor.db.mapper.MhUserMapper;
+import com.milalor.db.mapper.PermissionMapper;
+import com.milalor.db.mapper.RoleMapper;
+import com.milalor.db.mapper.RoleMenuMapper;
+import com.milalor.db.mapper.RolePermissionMapper;
+import com.milalor.db.model.PermissionDataForRoleModel;
 import com.milalor.db.model.h5api.OrderItemModel;
+import com.milalor.db.vo.SearchMenuVo;
+import com.milalor.db.vo.SearchPermissionVo;
+import com.milalor.db.vo.SearchRoleVo;
 import com.milalor.db.vo.backstage.SearchOrderVo;
 import com.milalor.db.vo.backstage.SearchPackageVo;
 import com.milalor.db.vo.backstage.SearchUserVo;
@@ -27,12 +40,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.transaction.annotation.Transactional;
 
-@SpringBootTest(classes = DbExample.class)
-@Transactional
-class OrderJobsTest {
+class AdminListJobsTest extends JobTest {
 
     @Autowired
     private MhOrderMapper orderMapper;
@@ -43,7 +52,15 @@ class OrderJobsTest {
     @Autowired
     private MhAppVersionMapper appVersionMapper;
     @Autowired
-    private MhUserMapper userMapper;
+    private RoleMapper roleMapper;
+    @Autowired
+    private MenuMapper menuMapper;
+    @Autowired
+    private PermissionMapper permissionMapper;
+    @Autowired
+    private RoleMenuMapper roleMenuMapper;
+    @Autowired
+    private RolePermissionMapper rolePermissionMapper;
 
     private String order(int status, long time) {
         String orderNo = "order-" + System.nanoTime();
@@ -114,7 +131,47 @@ class OrderJobsTest {
         assertEquals(3, page.getTotal());
         assertEquals(phone + 3, page.getList().get(0).getPhone());
         search.setIsVip(1);
-        assertEquals(phone + 2, userMapper.searchUserList(search).get(0).getPhone());
-        assertEquals(1, userMapper.searchUserList(search).size());
+        assertEquals(List.of(phone + 2), userMapper.searchUserList(search).stream().map(MhUserEntity::getPhone).toList());
+    }
+
+    @Test
+    void rolesReachMenusAndPermissionsThroughTheirLinks() {
+        String name = "role-" + System.nanoTime();
+        RoleEntity role = new RoleEntity().setName(name);
+        RoleEntity other = new RoleEntity().setName("other");
+        roleMapper.insertSelective(role);
+        roleMapper.insertSelective(other);
+        SearchRoleVo roles = new SearchRoleVo();
+        roles.setName(name);
+        assertEquals(role.getId(), roleMapper.searchRoleList(roles).get(0).getId());
+
+        MenuEntity menu = new MenuEntity().setName(name + " menu");
+        menuMapper.insertSelective(menu);
+        MenuEntity subMenu = new MenuEntity().setName(name + " sub").setParentId(menu.getId());
+        menuMapper.insertSelective(subMenu);
+        PermissionEntity permission = new PermissionEntity().setName(name + " permission");
+        permissionMapper.insertSelective(permission);
+        PermissionEntity subPermission = new PermissionEntity().setName(name + " sub").setParentId(permission.getId());
+        permissionMapper.insertSelective(subPermission);
+        roleMenuMapper.insertSelective(new RoleMenuEntity().setRoleId(role.getId()).setMenuId(subMenu.getId()));
+        roleMenuMapper.insertSelective(new RoleMenuEntity().setRoleId(other.getId()).setMenuId(menu.getId()));
+        rolePermissionMapper.insertSelective(new RolePermissionEntity().setRoleId(role.getId()).setPermissionId(subPermission.getId()));
+        rolePermissionMapper.insertSelective(new RolePermissionEntity().setRoleId(other.getId()).setPermissionId(permission.getId()));
+
+        assertEquals(List.of(subMenu.getId()), menuMapper.queryMenuByRoleId(role.getId()).stream().map(MenuEntity::getId).toList());
+        assertEquals(List.of(subPermission.getId()), permissionMapper.getPermissionListByRoleId(role.getId()).stream()
+                .map(PermissionDataForRoleModel::getId).toList());
+        SearchMenuVo menus = new SearchMenuVo();
+        menus.setName(name + " sub");
+        assertEquals(name + " menu", menuMapper.queryMenuList(menus).get(0).getParentName());
+        SearchPermissionVo permissions = new SearchPermissionVo();
+        permissions.setName(name + " sub");
+        assertEquals(name + " permission", permissionMapper.searchPermissionList(permissions).get(0).getParentName());
+        assertEquals(permissionMapper.queryCount(null), permissionMapper.getPermissionTreeData().size());
+
+        assertEquals(1, roleMenuMapper.delByRoleId(role.getId()));
+        assertEquals(1, rolePermissionMapper.delByRoleId(role.getId()));
+        assertEquals(1L, roleMenuMapper.queryCount(new RoleMenuEntity().setRoleId(other.getId())));
+        assertEquals(1L, rolePermissionMapper.queryCount(new RolePermissionEntity().setRoleId(other.getId())));
     }
 }
