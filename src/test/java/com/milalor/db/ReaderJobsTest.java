@@ -120,7 +120,7 @@ class ReaderJobsTest extends JobTest {
         assertTrue(search(4, null, null, null).contains(latest));
         assertEquals(List.of(finished), search(9, -5L, -6L, -7L));
         assertEquals(List.of(), search(9, 3L, -6L, -7L));
-        assertTrue(search(null, -5L, null, null).containsAll(List.of(latest, finished)));
+        assertEquals(List.of(finished), search(null, -5L, null, null));
     }
 
     @Test

@@ -73,9 +73,10 @@ public class MhBookSectionServiceImpl extends BaseService<MhBookSectionEntity> i
     @Override
     @Transactional
     public JSONArray queryViewImg(MhUserEntity user,Long sectionid) throws AppException {
-        // There is no null check here, so an unknown section id throws a NullPointerException
-        // further down, not an AppException.
         MhBookSectionEntity bookSection=bookSectionMapper.queryByPrimaryKey(sectionid);
+        if(null==bookSection){
+            throw new AppException(MessageInfoConstant.COMMON_ERROR_CODE);
+        }
         String content=null;
         if(null==bookSection.getContent()){
              content="[]";

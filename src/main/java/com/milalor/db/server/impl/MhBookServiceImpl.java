@@ -133,7 +133,7 @@ public class MhBookServiceImpl extends BaseService<MhBookEntity> implements IMhB
 				break;
 			}
 		}else {
-			list = bookMapper.querySearchAllVo(null, null, null, null);
+			list = bookMapper.querySearchAllVo(typeId, labelId, null, areaId);
 		}
 		
 		return new PageInfo<BookVo>(list);
@@ -303,8 +303,8 @@ public class MhBookServiceImpl extends BaseService<MhBookEntity> implements IMhB
 			}
 
 			//4.保存书籍与标签关联表信息
+			bookToLabelService.delByBookId(bookId);
 			if (!labelList.isEmpty()) {
-				bookToLabelService.delByBookId(bookId);
 				for (Long lb : labelList) {
 					MhBookToLabelEntity bookToLabelEntity = new MhBookToLabelEntity();
 					bookToLabelEntity.setBookId(bookId);
