@@ -87,7 +87,7 @@ public class MhBookSectionServiceImpl extends BaseService<MhBookSectionEntity> i
         //无论登录不登录都需要校验是否是免费
         if(null==user){
           logger.info("用户未登录...");
-          if(bookSection.getIsFree().equals(1)){
+          if(bookSection.getIsFree().equals(CommonStatusEnum.STATUS_TRUE.getStatus())){
               logger.info("该章节免费...");
               array=JSONArray.parseArray(content);
           }else{
@@ -111,14 +111,14 @@ public class MhBookSectionServiceImpl extends BaseService<MhBookSectionEntity> i
                 logger.info("非会员用户...");
                 logger.info("用户已经登录...");
                 //1是免费，0是付费，免费的直接展示
-                if(bookSection.getIsFree().equals(1)){
+                if(bookSection.getIsFree().equals(CommonStatusEnum.STATUS_TRUE.getStatus())){
                     logger.info("该章节免费...");
                     array=JSONArray.parseArray(content);
                 }else{
                     logger.info("非免费章节，查看价格...");
                     //不免费，只判断是否买过，有买过就有权限查看
                     MhBookSectionBuyEntity buy=new MhBookSectionBuyEntity();
-                     buy.setBookId(bookSection.getBookId());;
+                     buy.setBookId(bookSection.getBookId());
                      buy.setSectionId(sectionid);
                      buy.setUserId(user.getId());
                       buy=bookSecionBuyMapper.queryInfoByEntity(buy);
@@ -149,7 +149,7 @@ public class MhBookSectionServiceImpl extends BaseService<MhBookSectionEntity> i
                                   //保存用户的购买记录
                                   logger.info("保存购买记录...");
                                   buy=new MhBookSectionBuyEntity();
-                                  buy.setBookId(bookSection.getBookId());;
+                                  buy.setBookId(bookSection.getBookId());
                                   buy.setCreateTime(new Date());
                                   buy.setSectionId(sectionid);
                                   buy.setUserId(user.getId());
@@ -277,7 +277,7 @@ public class MhBookSectionServiceImpl extends BaseService<MhBookSectionEntity> i
                        needdelOldImgPathList.add(oldp);
                    }
                }
-               bookSection.setContent(JSONArray.toJSONString(imgPathList));;
+               bookSection.setContent(JSONArray.toJSONString(imgPathList));
                reuslt=bookSectionMapper.updateByPrimaryKeySelective(bookSection);
                if(reuslt<1){
                    throw new AppException(MessageInfoConstant.COMMON_ERROR_CODE);
@@ -306,7 +306,7 @@ public class MhBookSectionServiceImpl extends BaseService<MhBookSectionEntity> i
                        imgPathList.add(path);
                    }
                }
-               bookSection.setContent(JSONArray.toJSONString(imgPathList));;
+               bookSection.setContent(JSONArray.toJSONString(imgPathList));
                reuslt=bookSectionMapper.insertSelective(bookSection);
                if(reuslt<1){
                    throw new AppException(MessageInfoConstant.COMMON_ERROR_CODE);
@@ -440,10 +440,10 @@ public class MhBookSectionServiceImpl extends BaseService<MhBookSectionEntity> i
             }
         }
         //采集章节更新是否导入
-        MhSpiderSectionEntity entity4=new MhSpiderSectionEntity();
-        entity4.setIsSync(1);
-        entity4.setId(spiderSection.getId());
-        result=spiderSectionService.updateByPrimaryKeySelective(entity4);
+        MhSpiderSectionEntity spiderSectionEntity=new MhSpiderSectionEntity();
+        spiderSectionEntity.setIsSync(CommonStatusEnum.STATUS_TRUE.getStatus());
+        spiderSectionEntity.setId(spiderSection.getId());
+        result=spiderSectionService.updateByPrimaryKeySelective(spiderSectionEntity);
         logger.error("improtSection==============================>10-->"+result);
         if(result<1){
             logger.error("improtSection==============================>4");
